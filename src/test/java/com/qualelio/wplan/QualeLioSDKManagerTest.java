@@ -29,9 +29,12 @@ public class QualeLioSDKManagerTest extends GameHarness {
         qualelio.Login();
         api.signIn("u2", "bob", "s2");
         qualelio.ChangeAccount();
+        api.setPayAnswer(1010001);
+        qualelio.Pay(ORDER);
         assertEquals(Arrays.asList("OnInitSuc()", "LoginFail()", "LoginFail()",
                 "LoginSucc(" + ANN_JSON + ")",
-                "ChangeAccount({\"userId\":\"u2\",\"userName\":\"bob\",\"session\":\"s2\"})"), received());
+                "ChangeAccount({\"userId\":\"u2\",\"userName\":\"bob\",\"session\":\"s2\"})",
+                "PaySuccess()"), received());
     }
 
     @Test

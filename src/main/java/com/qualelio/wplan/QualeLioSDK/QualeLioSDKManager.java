@@ -22,8 +22,8 @@ public class QualeLioSDKManager
     private String appKey = "YOUR_APP_KEY";
 
     /**
-     * Assigned only in Login's success callback. Pay sends it as the session id, so a Pay before
-     * login sends null.
+     * Assigned in the Login and account switch success callbacks. Pay sends it as the session id,
+     * so a Pay before login sends null.
      */
     private String session;
     public QualeLioSDKManager(MainActivity activiy)
@@ -77,7 +77,7 @@ public class QualeLioSDKManager
                         JSONObject json = new JSONObject(arg);
                         String userId = json.optString("userId");
                         String userName = json.optString("userName");
-                        String session = json.optString("session");
+                        session = json.optString("session");
 
                         // The raw JSON string is passed on unchanged. Malformed JSON goes to the
                         // catch, which logs and sends no message.
@@ -156,7 +156,8 @@ public class QualeLioSDKManager
 
             String productNum = jsonObject.getString("productNum");// 商品的数量
             payInfo.setProductNum(productNum);
-            // Comes from the last successful Login and is not taken from the payment JSON.
+            // Comes from the last successful Login or account switch and is not taken from the
+            // payment JSON.
             payInfo.setSessionId(session);// 支付需要的session
             payInfo.setUserId(jsonObject.getString("userId"));// 玩家的ID
 
