@@ -8,7 +8,6 @@ import com.u8.sdk.platform.U8Platform;
 import com.u8.sdk.verify.UToken;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start: launches the app and plays the game's part once, then prints what the game received. */
@@ -38,8 +37,8 @@ public class GameExample extends GameHarness {
         ShadowLooper.idleMainLooper();
 
         System.out.println("The game received:");
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            System.out.println("  " + item.msg);
+        for (String message : logs("Unity")) {
+            System.out.println("  " + message);
         }
     }
 }
