@@ -43,9 +43,9 @@ public class GaoDeLocation
     /**
      * Must run before StartLocation, which would otherwise call methods on a null mLocationClient.
      */
-    public void Init(Context context, String hash)
+    public void Init(Context context, String apiKey)
     {
-        AMapLocationClient.setApiKey(hash);
+        AMapLocationClient.setApiKey(apiKey);
         mLocationClient = new AMapLocationClient(context);
         mLocationClient.setLocationListener(new AMapLocationListener() 
         {
