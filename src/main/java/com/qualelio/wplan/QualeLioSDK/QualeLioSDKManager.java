@@ -75,8 +75,6 @@ public class QualeLioSDKManager
                     try
                     {
                         JSONObject json = new JSONObject(arg);
-                        String userId = json.optString("userId");
-                        String userName = json.optString("userName");
                         session = json.optString("session");
 
                         // The raw JSON string is passed on unchanged. Malformed JSON goes to the
@@ -115,8 +113,6 @@ public class QualeLioSDKManager
                     try
                     {
                         JSONObject json = new JSONObject(arg);
-                        String userId = json.optString("userId");
-                        String userName = json.optString("userName");
                         session = json.optString("session");
 
                         mainActiviy.SendMessage("LoginSucc", arg);
@@ -149,13 +145,11 @@ public class QualeLioSDKManager
             //订单号
             payInfo.setOrderId(jsonObject.getString("orderId"));
 
-            String productAmount = jsonObject.getString("productAmount");
-            payInfo.setProductAmount(productAmount);
+            payInfo.setProductAmount(jsonObject.getString("productAmount"));
             payInfo.setProductInfo(jsonObject.getString("productInfo"));
             payInfo.setProductName(jsonObject.getString("productName"));
 
-            String productNum = jsonObject.getString("productNum");// 商品的数量
-            payInfo.setProductNum(productNum);
+            payInfo.setProductNum(jsonObject.getString("productNum"));// 商品的数量
             // Comes from the last successful Login or account switch and is not taken from the
             // payment JSON.
             payInfo.setSessionId(session);// 支付需要的session
