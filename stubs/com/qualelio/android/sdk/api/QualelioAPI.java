@@ -13,7 +13,6 @@ import java.util.Map;
 public class QualelioAPI {
     private static final QualelioAPI api = new QualelioAPI();
 
-    private QualelioInit init;
     private Map<String, String> account;
     private int payAnswer;
 
@@ -22,7 +21,6 @@ public class QualelioAPI {
     }
 
     public void doInitQualelioSDK(Activity activity, QualelioInit init) {
-        this.init = init;
     }
 
     /** A test's own call: signs this account in, or none with a null userId. */
